@@ -1,0 +1,3 @@
+package dev.fennelio.idlecinematics.client.scene;
+
+public interface SceneContext {}

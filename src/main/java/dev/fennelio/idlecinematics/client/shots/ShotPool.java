@@ -1,0 +1,3 @@
+package dev.fennelio.idlecinematics.client.shots;
+
+public interface ShotPool {}
