@@ -24,8 +24,7 @@ final class EmotecraftAdapter121 implements EmotecraftAdapter {
     }
 
     @Override public List<EmoteDescriptor> availableEmotes() {
-        Collection<KeyframeAnimation> emotes = ClientEmoteAPI.clientEmoteList();
-        ensureBundled(emotes);
+        ensureBundled(ClientEmoteAPI.clientEmoteList());
         // Reads the list again after ensureBundled, so emotes it just added are included.
         return ClientEmoteAPI.clientEmoteList().stream()
                 .map(anim -> new EmoteDescriptor(
