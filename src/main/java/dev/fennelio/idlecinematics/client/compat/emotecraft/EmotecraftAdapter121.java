@@ -40,15 +40,15 @@ final class EmotecraftAdapter121 implements EmotecraftAdapter {
     }
 
     @Override public Playback playback() {
-        Object playerValue = Minecraft.getInstance().player;
-        if (playerValue == null) return Playback.idle();
+        Object player = Minecraft.getInstance().player;
+        if (player == null) return Playback.idle();
 
-        boolean playing = Reflect.invokeBoolean(playerValue, "isPlayingEmote");
-        boolean forced = Reflect.invokeBoolean(playerValue, "emotecraft$isForcedEmote");
+        boolean playing = Reflect.invokeBoolean(player, "isPlayingEmote");
+        boolean forced = Reflect.invokeBoolean(player, "emotecraft$isForcedEmote");
         // When nothing is playing the id is left empty, but the forced flag is still reported.
         if (!playing) return new Playback(Optional.empty(), false, forced);
 
-        Object uuid = Reflect.invoke(playerValue, "emotes_getUUID");
+        Object uuid = Reflect.invoke(player, "emotes_getUUID");
         // A missing or non-UUID result gives an empty id rather than failing, while playing stays
         // true.
         UUID id = uuid instanceof UUID value ? value : null;
